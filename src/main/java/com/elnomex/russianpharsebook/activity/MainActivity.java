@@ -40,8 +40,11 @@ import com.learningapps.learn.indonesianlanguage.R;
 import com.elnomex.russianpharsebook.adapter.CategoryAdapter;
 import com.elnomex.russianpharsebook.adapter.DetailAdapter;
 
-import d.b.k.i_2;
-import d.b.k.l;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
 
 import app.ads.moreapps.banner.AutoScrollRunnable;
 import app.ads.moreapps.banner.AutoScrollTask;
@@ -76,11 +79,11 @@ import org.json.JSONObject;
  * Screen with the category grid, the phrase search list, the drawer, the more-apps banner and the
  * rate prompt. Items in the search list carry parallel favorite flags in favoriteFlags.
  */
-public class MainActivity extends l implements ItemClickListener, NavigationView.a {
+public class MainActivity extends AppCompatActivity implements ItemClickListener, NavigationView.OnNavigationItemSelectedListener {
     @BindView(R.id.drawer_layout)
     public DrawerLayout drawerLayout;
 
-    public d.b.k.c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public CategoryAdapter categoryAdapter;
     public DetailAdapter detailAdapter;
     @BindView(R.id.toolbar)
@@ -176,7 +179,7 @@ public class MainActivity extends l implements ItemClickListener, NavigationView
                         MoreAppsPagerAdapter moreAppsAdapter = new MoreAppsPagerAdapter(moreAppsBanner.context, moreApps,
                                 new MoreAppsClickListener(moreAppsBanner, moreApps));
                         moreAppsBanner.pager.setAdapter(moreAppsAdapter);
-                        moreAppsBanner.indicator.m(moreAppsBanner.pager, true, false);
+                        moreAppsBanner.indicator.setupWithViewPager(moreAppsBanner.pager, true);
                         // Created on the main thread in onCreate, so it posts to the main looper.
                         Handler handler = new Handler();
                         AutoScrollRunnable autoScroll = new AutoScrollRunnable(moreAppsBanner, moreApps);
@@ -195,22 +198,22 @@ public class MainActivity extends l implements ItemClickListener, NavigationView
             moreAppsBanner.pager.setVisibility(View.GONE);
         }
 
-        indicatorMain.m(pager, true, false);
+        indicatorMain.setupWithViewPager(pager, true);
 
 
         // Must run before the toolbar, list and drawer fields are used below.
-        ButterKnife.a(MainActivity.this);
+        ButterKnife.bind(MainActivity.this);
 
-        x(toolbar);
-        d.b.k.a actionBar = u();
-        u().m(false);
-        actionBar.n(false);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        actionBar.setHomeButtonEnabled(false);
         toolbar.setTitle(getString(R.string.app_name));
         favoritesStore = new FavoritesStore();
         PreferenceManager.getDefaultSharedPreferences(this);
 
-        f.b.a.b_2.c(this).d(this).m().w(R.drawable.new_animation_1).v(ivNewAnimation);
-        f.b.a.b_2.c(this).d(this).m().w(R.drawable.new_animation_1).v(ivNewAnimation1);
+        Glide.with(this).asGif().load(R.drawable.new_animation_1).into(ivNewAnimation);
+        Glide.with(this).asGif().load(R.drawable.new_animation_1).into(ivNewAnimation1);
 
 
         // Double-checked locking, so the rate object is created once and reused on later launches.
@@ -324,19 +327,19 @@ public class MainActivity extends l implements ItemClickListener, NavigationView
         // Two columns, matching spanCount.
         GridLayoutManager layoutManager = new GridLayoutManager(MainActivity.this, 2, GridLayoutManager.VERTICAL, false);
 
-        layoutManager.N = new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int i) {
+            public int getSpanSize(int i) {
                 if (i + 1 == 0) {
                     return spanCount;
                 }
                 return 1;
             }
-        };
+        });
 
         categoryRecyclerView.setLayoutManager(layoutManager);
 
-        searchRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        searchRecyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this, 1, false));
 
 
         try {
@@ -402,34 +405,27 @@ public class MainActivity extends l implements ItemClickListener, NavigationView
         relativeSearch.setVisibility(View.GONE);
         categoryRecyclerView.setVisibility(View.VISIBLE);
         searchRecyclerView.setVisibility(View.GONE);
-        drawerToggle = new d.b.k.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        if (drawerLayout.x == null) {
-            drawerLayout.x = new ArrayList<>();
-        }
-        drawerLayout.x.add(drawerToggle);
-        drawerToggle.h(drawerLayout.n(GravityCompat.START) ? 1 : 0);
-        if (drawerToggle.f) {
-            drawerToggle.e(drawerToggle.c, drawerLayout.n(GravityCompat.START) ? drawerToggle.h : drawerToggle.g);
-        }
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         navView.setNavigationItemSelectedListener(MainActivity.this);
 
         //IMPORTANT - indicator not show and clickable
-        drawerToggle.f(false);
-        drawerToggle.g(R.drawable.menu_icon);
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        drawerToggle.setHomeAsUpIndicator(R.drawable.menu_icon);
 
-        drawerToggle.i = new View.OnClickListener() {
+        drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DrawerLayout drawer = drawerLayout;
 
-                View drawerView = drawer.e(GravityCompat.START);
-                if (drawerView != null && drawer.q(drawerView)) {
-                    drawerLayout.b(GravityCompat.START);
+                if (drawer.isDrawerVisible(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
-                    drawerLayout.t(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
-        };
+        });
     }
 
     /**
@@ -445,9 +441,9 @@ public class MainActivity extends l implements ItemClickListener, NavigationView
                 searchRecyclerView.setVisibility(View.VISIBLE);
                 categoryRecyclerView.setVisibility(View.GONE);
                 //IMPORTANT - indicator not show and clickable
-                drawerToggle.f(false);
-                drawerToggle.g(R.drawable.ic_back);
-                drawerToggle.i = new View.OnClickListener() {
+                drawerToggle.setDrawerIndicatorEnabled(false);
+                drawerToggle.setHomeAsUpIndicator(R.drawable.ic_back);
+                drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The text is cleared before leaving, because onItemClick chooses between
@@ -457,7 +453,7 @@ public class MainActivity extends l implements ItemClickListener, NavigationView
                         showCategories();
                     }
 
-                };
+                });
                 break;
             case android.R.id.home:
                 showCategories();
@@ -520,7 +516,7 @@ public class MainActivity extends l implements ItemClickListener, NavigationView
                 }
             }
 
-            detailAdapter.a_4.b();
+            detailAdapter.notifyDataSetChanged();
         } else {
             // Category name and id travel under keys taken from string resources, so the receiving
             // screen must read the same keys.
@@ -542,29 +538,27 @@ public class MainActivity extends l implements ItemClickListener, NavigationView
             showCategories();
         } else {
 
-            i_2.a builder = new i_2.a(this, R.style.MyDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.MyDialogTheme);
 
             Spanned msg = Html.fromHtml("<font color='#FFFFFF'>Are you sure you want to exit ?</font>");
-            builder.a.h = msg;
+            builder.setMessage(msg);
 
             Spanned title = Html.fromHtml("<font color='#FFFFFF'>Learn Indonesian Language</font>");
-            builder.a.f = title;
+            builder.setTitle(title);
 
             ExitNoListener noListener = new ExitNoListener(this);
-            builder.a.k = builder.a.a.getText(R.string.no);
-            builder.a.l = noListener;
+            builder.setNegativeButton(R.string.no, noListener);
 
             ExitYesListener yesListener = new ExitYesListener(this);
-            builder.a.i = builder.a.a.getText(R.string.yes);
-            builder.a.j = yesListener;
+            builder.setPositiveButton(R.string.yes, yesListener);
 
-            i_2 alertDialog = builder.a();
+            androidx.appcompat.app.AlertDialog alertDialog = builder.create();
 
             alertDialog.show();
 
             // Done after show(), when the dialog's buttons have been created.
-            alertDialog.c(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
-            alertDialog.c(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
         }
     }
 
@@ -656,5 +650,14 @@ public class MainActivity extends l implements ItemClickListener, NavigationView
         mainIntent.putExtra(getString(R.string.category_name), specialCategories.get(0).name);
         mainIntent.putExtra(getString(R.string.category_id), specialCategories.get(0).id);
         startActivity(mainIntent);
+    }
+
+    /**
+     * The drawer holds no items of its own; any selection closes it.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 }

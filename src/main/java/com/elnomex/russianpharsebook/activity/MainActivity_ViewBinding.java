@@ -16,44 +16,69 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.learningapps.learn.indonesianlanguage.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the same fields MainActivity marks with BindView from the given root view. pager and
  * indicatorMain are assigned again here after the earlier findViewById lookups.
  */
 public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity target;
+
     /**
      * target is final so the anonymous listeners below can capture it.
      */
     public MainActivity_ViewBinding(final MainActivity target, View source) {
         View view;
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.categoryRecyclerView = c_2.c(source, R.id.categoryRecyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
-        target.edtSearch = c_2.c(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
-        target.searchRecyclerView = c_2.c(source, R.id.searchRecyclerView, "field 'searchRecyclerView'", RecyclerView.class);
-        target.relativeSearch = c_2.c(source, R.id.relativeSearch, "field 'relativeSearch'", RelativeLayout.class);
-        target.navView = c_2.c(source, R.id.nav_view, "field 'navView'", NavigationView.class);
-        target.drawerLayout = c_2.c(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-        target.ivNewAnimation = c_2.c(source, R.id.ivNewAnimation, "field 'ivNewAnimation'", ImageView.class);
-        target.ivNewAnimation1 = c_2.c(source, R.id.ivNewAnimation1, "field 'ivNewAnimation1'", ImageView.class);
-        target.pager = c_2.c(source, R.id.pager, "field 'pager'", ViewPager.class);
-        target.indicatorMain =  c_2.c(source, R.id.indicatorMain, "field 'indicatorMain'", TabLayout.class);
+        this.target = target;
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.categoryRecyclerView = Utils.findRequiredViewAsType(source, R.id.categoryRecyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
+        target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.searchRecyclerView, "field 'searchRecyclerView'", RecyclerView.class);
+        target.relativeSearch = Utils.findRequiredViewAsType(source, R.id.relativeSearch, "field 'relativeSearch'", RelativeLayout.class);
+        target.navView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navView'", NavigationView.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+        target.ivNewAnimation = Utils.findRequiredViewAsType(source, R.id.ivNewAnimation, "field 'ivNewAnimation'", ImageView.class);
+        target.ivNewAnimation1 = Utils.findRequiredViewAsType(source, R.id.ivNewAnimation1, "field 'ivNewAnimation1'", ImageView.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+        target.indicatorMain =  Utils.findRequiredViewAsType(source, R.id.indicatorMain, "field 'indicatorMain'", TabLayout.class);
         // Both tiles route to the single onClick, which tells them apart by view id.
-        view = c_2.b(source, R.id.linearNewFeature1, "method 'onClick'");
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.linearNewFeature1, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.linearNewFeature2, "method 'onClick'");
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.linearNewFeature2, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
+    }
+
+    /**
+     * Clears the bound fields; a second call finds them cleared.
+     */
+    @Override
+    public void unbind() {
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.toolbar = null;
+        target.categoryRecyclerView = null;
+        target.edtSearch = null;
+        target.searchRecyclerView = null;
+        target.relativeSearch = null;
+        target.navView = null;
+        target.drawerLayout = null;
+        target.ivNewAnimation = null;
+        target.ivNewAnimation1 = null;
+        target.pager = null;
+        target.indicatorMain = null;
+        target = null;
     }
 }
