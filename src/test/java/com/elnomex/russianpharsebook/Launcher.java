@@ -21,8 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app as MainActivity under Robolectric, prints what its screen shows and saves a
- * picture of it as target/screen.png: mvn -q test -Dtest=Launcher
+ * Starts the app under Robolectric, prints what its screen shows and saves a picture of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,9 +36,8 @@ public class Launcher {
             System.out.println("Category: " + ((TextView) activity.categoryRecyclerView.getChildAt(i)).getText());
         }
         System.out.println("Banner: " + (activity.pager.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
-        View screen = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        activity.getWindow().getDecorView().draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -11,16 +11,12 @@ import java.util.List;
 public class FavoritesStore {
     private static final ArrayList<FavoriteItem> favorites = new ArrayList<>();
 
-    /**
-     * A copy, so that a caller clearing its list leaves the store as it is.
-     */
+    /** A copy: MainActivity clears the list it was given. */
     public ArrayList<FavoriteItem> getFavorites() {
         return new ArrayList<>(favorites);
     }
 
-    /**
-     * Adds the items whose phrase is not stored yet.
-     */
+    /** Adds the items whose phrase is not stored yet. */
     public void saveFavorites(List<FavoriteItem> items) {
         for (FavoriteItem item : items) {
             if (indexOf(item.phrase) < 0) {

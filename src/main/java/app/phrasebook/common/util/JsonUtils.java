@@ -21,14 +21,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reads the phrase data from the assets and plays a phrase's sound file, one at a time.
+ * Reads the phrase data and plays the phrases' sound files, one at a time, from the assets.
  */
 public class JsonUtils {
     public static MediaPlayer mediaPlayer;
 
-    /**
-     * The asset's text, or null when it can't be read.
-     */
     public static String readJsonFile(Context context, String name) {
         try {
             InputStream inputStream = context.getAssets().open(name);
@@ -42,9 +39,6 @@ public class JsonUtils {
         }
     }
 
-    /**
-     * Every phrase of the "phrases" array, in the asset's order.
-     */
     public static ArrayList<DetailItem> parseDetails(JSONObject object) throws JSONException {
         ArrayList<DetailItem> details = new ArrayList<>();
         JSONArray jsonArray = object.getJSONArray("phrases");
@@ -63,7 +57,7 @@ public class JsonUtils {
     }
 
     /**
-     * Plays the sound file from the assets; when it ends, or can't be played, no row is playing.
+     * When the sound ends, or can't be played, no row is playing.
      */
     public static void playAudio(Context context, String audio, final DetailAdapter adapter) {
         try {

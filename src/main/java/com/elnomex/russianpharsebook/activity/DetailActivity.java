@@ -44,7 +44,6 @@ public class DetailActivity extends AppCompatActivity implements ItemClickListen
         setContentView(R.layout.activity_detail);
         categoryName = getIntent().getStringExtra(getString(R.string.category_name));
         int categoryId = getIntent().getIntExtra(getString(R.string.category_id), -1);
-
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(categoryName);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -60,18 +59,15 @@ public class DetailActivity extends AppCompatActivity implements ItemClickListen
             for (DetailItem detailItem : JsonUtils.parseDetails(object)) {
                 if (detailItem.categoryId == categoryId) {
                     details.add(detailItem);
+                    boolean favourite = false;
+                    for (FavoriteItem favoriteItem : favoritesStore.getFavorites()) {
+                        favourite |= favoriteItem.getPhrase().equals(detailItem.phrase);
+                    }
+                    favoriteFlags.add(favourite);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
-        }
-        ArrayList<FavoriteItem> favoriteItems = favoritesStore.getFavorites();
-        for (DetailItem detailItem : details) {
-            boolean favourite = false;
-            for (FavoriteItem favoriteItem : favoriteItems) {
-                favourite |= favoriteItem.getPhrase().equals(detailItem.phrase);
-            }
-            favoriteFlags.add(favourite);
         }
         RecyclerView recyclerView = findViewById(R.id.detailRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -60,14 +60,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         });
     }
 
-    /**
-     * Clears the bound fields; a second call finds them cleared.
-     */
     @Override
     public void unbind() {
-        if (target == null) {
-            throw new IllegalStateException("Bindings already cleared.");
-        }
         target.toolbar = null;
         target.categoryRecyclerView = null;
         target.edtSearch = null;

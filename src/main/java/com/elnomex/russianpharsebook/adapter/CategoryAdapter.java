@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * A tile per category in the grid; a tap opens it through the listener.
  */
-public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final ArrayList<Category> categories;
     private final ItemClickListener listener;
@@ -30,13 +30,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_category, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_category, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.tvCategory.setText(categories.get(position).name);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(categories.get(position).name);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,14 +49,5 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     @Override
     public int getItemCount() {
         return categories.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvCategory;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvCategory = itemView.findViewById(R.id.tvCategory);
-        }
     }
 }

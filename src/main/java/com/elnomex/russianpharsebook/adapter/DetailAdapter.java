@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * A row per phrase: a play or stop mark, the phrase, its translation and pronunciation, and a star
  * from the parallel favoriteFlags. A row tap plays or stops it, a star tap toggles the favourite.
  */
-public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder> {
+public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final ArrayList<DetailItem> details;
     private final ItemClickListener listener;
@@ -34,25 +34,28 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_detail, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_detail, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        View row = holder.itemView;
         DetailItem detailItem = details.get(position);
-        holder.tvPhrase.setText(detailItem.phrase);
-        holder.tvTranslation.setText(detailItem.translation);
-        holder.tvPronunciation.setText(detailItem.pronunciation);
-        holder.tvPlay.setText(position == DetailActivity.playingPosition ? "■" : "▶");
-        holder.tvStar.setText(favoriteFlags.get(position) ? "★" : "☆");
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
+        ((TextView) row.findViewById(R.id.tvPhrase)).setText(detailItem.phrase);
+        ((TextView) row.findViewById(R.id.tvTranslation)).setText(detailItem.translation);
+        ((TextView) row.findViewById(R.id.tvPronunciation)).setText(detailItem.pronunciation);
+        ((TextView) row.findViewById(R.id.tvPlay)).setText(position == DetailActivity.playingPosition ? "\u25A0" : "\u25B6");
+        TextView star = row.findViewById(R.id.tvStar);
+        star.setText(favoriteFlags.get(position) ? "\u2605" : "\u2606");
+        row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemClick(holder.getAdapterPosition(), true, false);
             }
         });
-        holder.tvStar.setOnClickListener(new View.OnClickListener() {
+        star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemClick(holder.getAdapterPosition(), true, true);
@@ -63,22 +66,5 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
     @Override
     public int getItemCount() {
         return details.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvPlay;
-        final TextView tvPhrase;
-        final TextView tvTranslation;
-        final TextView tvPronunciation;
-        final TextView tvStar;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvPlay = itemView.findViewById(R.id.tvPlay);
-            tvPhrase = itemView.findViewById(R.id.tvPhrase);
-            tvTranslation = itemView.findViewById(R.id.tvTranslation);
-            tvPronunciation = itemView.findViewById(R.id.tvPronunciation);
-            tvStar = itemView.findViewById(R.id.tvStar);
-        }
     }
 }

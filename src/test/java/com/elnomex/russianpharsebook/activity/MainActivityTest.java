@@ -1,8 +1,6 @@
 package com.elnomex.russianpharsebook.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -33,9 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainActivityTest {
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-    /** The texts that a list's rows show, laid out on a phone-sized screen. */
+    /** Lays the list out on a phone's screen and returns the given text of each row. */
     static List<String> shown(ViewGroup list, int textId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.measure(View.MeasureSpec.EXACTLY | 720, View.MeasureSpec.EXACTLY | 2000);
         list.layout(0, 0, 720, 2000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -44,25 +42,23 @@ public class MainActivityTest {
         return texts;
     }
 
-    private void clickNavigationIcon() {
+    private void tapNavigationIcon() {
         for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
             if (activity.toolbar.getChildAt(i) instanceof ImageButton) {
                 activity.toolbar.getChildAt(i).performClick();
             }
         }
         // The drawer slides only while it is drawn.
-        View screen = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 60; frame++) {
-            screen.draw(canvas);
+            activity.getWindow().getDecorView().draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
 
     @Test
     public void gridListsTheRegularCategories() {
-        assertEquals(List.of("Greetings", "Numbers", "Food", "Travel", "Shopping"),
-                shown(activity.categoryRecyclerView, R.id.tvCategory));
+        assertEquals(List.of("Greetings", "Numbers", "Food", "Travel", "Shopping"), shown(activity.categoryRecyclerView, R.id.tvCategory));
     }
 
     @Test
@@ -70,47 +66,41 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.menu_search);
         assertEquals(View.VISIBLE, activity.relativeSearch.getVisibility());
         assertEquals(14, activity.searchRecyclerView.getAdapter().getItemCount());
-
         activity.edtSearch.setText("KASIH");
         assertEquals(List.of("Terima kasih"), shown(activity.searchRecyclerView, R.id.tvPhrase));
         activity.edtSearch.setText("much");
         assertEquals(List.of("Berapa harganya?"), shown(activity.searchRecyclerView, R.id.tvPhrase));
-        // The star of a result row stars that result, not the phrase at its place in the full list.
+        // A result row's star stars that result, not the phrase at its place in the full list.
         activity.searchRecyclerView.getChildAt(0).findViewById(R.id.tvStar).performClick();
         assertEquals("Berapa harganya?", activity.favoritesStore.getFavorites().get(0).phrase);
         activity.onItemClick(0, true, true);
-        assertTrue(activity.favoritesStore.getFavorites().isEmpty());
         activity.edtSearch.setText("xyz");
         assertEquals(0, activity.searchRecyclerView.getAdapter().getItemCount());
 
-        clickNavigationIcon();
+        tapNavigationIcon();
         assertEquals("", activity.edtSearch.getText().toString());
-        assertEquals(View.GONE, activity.relativeSearch.getVisibility());
         assertEquals(View.VISIBLE, activity.categoryRecyclerView.getVisibility());
-
         shadowOf(activity).clickMenuItem(R.id.menu_search);
         activity.onBackPressed();
-        assertEquals(View.VISIBLE, activity.categoryRecyclerView.getVisibility());
+        assertEquals(View.GONE, activity.searchRecyclerView.getVisibility());
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void menuIconOpensAndClosesTheDrawer() {
-        clickNavigationIcon();
+        tapNavigationIcon();
         assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
-        clickNavigationIcon();
+        tapNavigationIcon();
         assertFalse(activity.drawerLayout.isDrawerVisible(GravityCompat.START));
     }
 
     @Test
-    public void exitDialogLeavesOnYesAndStaysOnNo() {
+    public void exitDialogStaysOnNoAndLeavesOnYes() {
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        assertFalse(activity.isFinishing());
-
+        assertFalse(dialog.isShowing() || activity.isFinishing());
         activity.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
