@@ -1,6 +1,6 @@
 #!/bin/bash
-# Run by Maven before compiling: puts the classes of each AAR in target/aar on the class path and
-# links their res/ with the app's through Debian's aapt, which writes R.java and the resource apk.
+# Run by Maven: puts the classes of the AARs in target/aar on the class path, and links their res/
+# with the app's through Debian's aapt into R.java and the resource apk that Robolectric loads.
 set -e
 cd "$(dirname "$0")"
 t=$PWD/target

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * Stand-in for the app-rating library's negative button: the prompt is never shown again.
+ * Stand-in for the app-rating library's negative button: records that the prompt is no longer
+ * wanted and tells the listener.
  */
 public class d_2 implements DialogInterface.OnClickListener {
-    private final Context context;
+    final Context context;
     private final f_2 listener;
 
     public d_2(Context context, f_2 listener) {
@@ -15,15 +16,10 @@ public class d_2 implements DialogInterface.OnClickListener {
         this.listener = listener;
     }
 
-    /** Records that the prompt is no longer wanted. */
-    static void disagree(Context context) {
-        context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
-                .putBoolean("android_rate_is_agree_show_dialog", false).apply();
-    }
-
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        disagree(context);
+        context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
+                .putBoolean("android_rate_is_agree_show_dialog", false).apply();
         if (listener != null) {
             listener.a(which);
         }
