@@ -41,7 +41,6 @@ public class MoreAppsPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
-        imageView.setContentDescription(apps.get(position).title);
         imageView.setOnClickListener(listener);
         Glide.with(context).load(apps.get(position).imageUrl).into(imageView);
         container.addView(imageView);

@@ -27,9 +27,7 @@ import org.json.JSONObject;
  * The phrases of the category named in the intent, played and starred as in MainActivity's list.
  */
 public class DetailActivity extends AppCompatActivity implements ItemClickListener {
-    /**
-     * The row being played, -1 for none.
-     */
+    /** The row being played, -1 for none. */
     public static int playingPosition = -1;
 
     public ArrayList<DetailItem> details = new ArrayList<>();

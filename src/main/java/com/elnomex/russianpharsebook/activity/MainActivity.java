@@ -580,8 +580,9 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
                 favoriteItem.categoryName = categories.get(i).name;
             }
         }
-        // newFavorites grows for the life of this activity, and the whole list is passed on each
-        // save.
+        // newFavorites keeps only the favorites still stored, so that one taken off on either
+        // screen is not saved again, and the whole list is passed on each save.
+        newFavorites.retainAll(favoritesStore.getFavorites());
         newFavorites.add(favoriteItem);
         favoritesStore.saveFavorites(newFavorites);
     }

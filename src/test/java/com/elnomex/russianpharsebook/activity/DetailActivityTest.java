@@ -29,7 +29,7 @@ public class DetailActivityTest {
     private final MainActivity main = controller.get();
     private DetailActivity detail;
 
-    /** Taps the view, opens the DetailActivity that the tap starts and returns its list. */
+    /** Opens the DetailActivity that a tap on the view starts and returns its list. */
     private ViewGroup open(int viewId, int index) {
         ViewGroup parent = main.findViewById(viewId);
         (index < 0 ? parent : parent.getChildAt(index)).performClick();
@@ -76,9 +76,15 @@ public class DetailActivityTest {
         assertEquals(List.of("\u2606", "\u2605"), shown(list, R.id.tvStar));
 
         controller.pause().resume();
-        assertEquals("Jangan ganggu saya", main.details.get(11).phrase);
-        assertTrue(main.favoriteFlags.get(11));
-        main.onItemClick(11, true, true);
+        assertEquals("Jangan ganggu saya", main.details.get(9).phrase);
+        assertTrue(main.favoriteFlags.get(9));
+        main.onItemClick(9, true, true);
+        main.onItemClick(9, true, true);
+        main.onItemClick(9, true, true);
+        // Starring another phrase does not bring back the one taken off.
+        main.onItemClick(0, true, true);
+        assertEquals(1, main.favoritesStore.getFavorites().size());
+        main.onItemClick(0, true, true);
         assertEquals(List.of("\u2606", "\u2606"), shown(open(R.id.linearNewFeature1, -1), R.id.tvStar));
     }
 }

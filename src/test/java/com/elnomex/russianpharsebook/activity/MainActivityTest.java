@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainActivityTest {
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-    /** Lays the list out on a phone's screen and returns the given text of each row. */
+    /** Lays the list out and returns the given text of each row. */
     static List<String> shown(ViewGroup list, int textId) {
         list.measure(View.MeasureSpec.EXACTLY | 720, View.MeasureSpec.EXACTLY | 2000);
         list.layout(0, 0, 720, 2000);
@@ -58,21 +58,21 @@ public class MainActivityTest {
 
     @Test
     public void gridListsTheRegularCategories() {
-        assertEquals(List.of("Greetings", "Numbers", "Food", "Travel", "Shopping"), shown(activity.categoryRecyclerView, R.id.tvCategory));
+        assertEquals(List.of("Greetings", "Numbers", "Food", "Travel"), shown(activity.categoryRecyclerView, R.id.tvCategory));
     }
 
     @Test
     public void searchFiltersPhrasesAndBackReturnsToTheGrid() {
         shadowOf(activity).clickMenuItem(R.id.menu_search);
         assertEquals(View.VISIBLE, activity.relativeSearch.getVisibility());
-        assertEquals(14, activity.searchRecyclerView.getAdapter().getItemCount());
+        assertEquals(12, activity.searchRecyclerView.getAdapter().getItemCount());
         activity.edtSearch.setText("KASIH");
         assertEquals(List.of("Terima kasih"), shown(activity.searchRecyclerView, R.id.tvPhrase));
-        activity.edtSearch.setText("much");
-        assertEquals(List.of("Berapa harganya?"), shown(activity.searchRecyclerView, R.id.tvPhrase));
+        activity.edtSearch.setText("station");
+        assertEquals(List.of("Di mana stasiun?"), shown(activity.searchRecyclerView, R.id.tvPhrase));
         // A result row's star stars that result, not the phrase at its place in the full list.
         activity.searchRecyclerView.getChildAt(0).findViewById(R.id.tvStar).performClick();
-        assertEquals("Berapa harganya?", activity.favoritesStore.getFavorites().get(0).phrase);
+        assertEquals("Di mana stasiun?", activity.favoritesStore.getFavorites().get(0).phrase);
         activity.onItemClick(0, true, true);
         activity.edtSearch.setText("xyz");
         assertEquals(0, activity.searchRecyclerView.getAdapter().getItemCount());

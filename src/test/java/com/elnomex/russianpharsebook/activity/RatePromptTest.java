@@ -21,7 +21,6 @@ public class RatePromptTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
 
-    /** Starts the app after the given launches, returning the prompt it shows. */
     private AlertDialog launch(int launchesBefore, long installedDaysAgo) {
         // The rating library keeps its settings, and so its context, for the life of the process.
         g.a.a.a.g = null;
