@@ -535,6 +535,8 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
 
         // In search mode, back returns to the grid instead of asking to exit.
         if (searchRecyclerView.getVisibility() == View.VISIBLE) {
+            JsonUtils.hideKeyboard(MainActivity.this);
+            edtSearch.setText("");
             showCategories();
         } else {
 

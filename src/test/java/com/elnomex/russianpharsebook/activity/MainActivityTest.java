@@ -74,14 +74,15 @@ public class MainActivityTest {
         activity.searchRecyclerView.getChildAt(0).findViewById(R.id.tvStar).performClick();
         assertEquals("Di mana stasiun?", activity.favoritesStore.getFavorites().get(0).phrase);
         activity.onItemClick(0, true, true);
-        activity.edtSearch.setText("xyz");
-        assertEquals(0, activity.searchRecyclerView.getAdapter().getItemCount());
 
         tapNavigationIcon();
         assertEquals("", activity.edtSearch.getText().toString());
         assertEquals(View.VISIBLE, activity.categoryRecyclerView.getVisibility());
         shadowOf(activity).clickMenuItem(R.id.menu_search);
+        activity.edtSearch.setText("xyz");
+        assertEquals(0, activity.searchRecyclerView.getAdapter().getItemCount());
         activity.onBackPressed();
+        assertEquals("", activity.edtSearch.getText().toString());
         assertEquals(View.GONE, activity.searchRecyclerView.getVisibility());
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
