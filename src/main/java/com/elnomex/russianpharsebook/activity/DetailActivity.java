@@ -54,11 +54,12 @@ public class DetailActivity extends AppCompatActivity implements ItemClickListen
 
         try {
             JSONObject object = new JSONObject(JsonUtils.readJsonFile(this, getString(R.string.json_file)));
+            ArrayList<FavoriteItem> favoriteItems = favoritesStore.getFavorites();
             for (DetailItem detailItem : JsonUtils.parseDetails(object)) {
                 if (detailItem.categoryId == categoryId) {
                     details.add(detailItem);
                     boolean favourite = false;
-                    for (FavoriteItem favoriteItem : favoritesStore.getFavorites()) {
+                    for (FavoriteItem favoriteItem : favoriteItems) {
                         favourite |= favoriteItem.getPhrase().equals(detailItem.phrase);
                     }
                     favoriteFlags.add(favourite);
