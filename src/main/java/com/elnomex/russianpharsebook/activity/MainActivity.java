@@ -115,6 +115,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
     public ViewPager pager;
     @BindView(R.id.indicatorMain)
     public TabLayout indicatorMain;
+    public Timer bannerTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -184,6 +185,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
                         Handler handler = new Handler();
                         AutoScrollRunnable autoScroll = new AutoScrollRunnable(moreAppsBanner, moreApps);
                         (moreAppsBanner.timer = new Timer()).schedule(new AutoScrollTask(moreAppsBanner, handler, autoScroll), 1000L, 3000L);
+                        bannerTimer = moreAppsBanner.timer;
                     } else {
                         moreAppsBanner.pager.setVisibility(View.GONE);
                     }
@@ -641,6 +643,15 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         // Refreshes the flags so favorites changed while another screen was on top show here. On
         // start, this runs right after the call in onCreate.
         showDetails(details);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The banner's timer thread would otherwise keep this activity.
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
     }
 
     /**

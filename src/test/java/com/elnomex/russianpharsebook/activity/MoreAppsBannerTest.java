@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import java.util.TimerTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,11 @@ public class MoreAppsBannerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.pager.getCurrentItem());
         assertEquals("market://details?id=com.example.store", tapBanner(activity));
+
+        activity.onDestroy();
+        assertThrows(IllegalStateException.class, () -> activity.bannerTimer.schedule(new TimerTask() {
+            public void run() {}
+        }, 0));
     }
 
     @Test
