@@ -40,7 +40,6 @@ import com.learningapps.learn.indonesianlanguage.R;
 import com.elnomex.russianpharsebook.adapter.CategoryAdapter;
 import com.elnomex.russianpharsebook.adapter.DetailAdapter;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -207,9 +206,8 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         ButterKnife.bind(MainActivity.this);
 
         setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        actionBar.setHomeButtonEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
         toolbar.setTitle(getString(R.string.app_name));
         favoritesStore = new FavoritesStore();
         PreferenceManager.getDefaultSharedPreferences(this);
@@ -419,9 +417,8 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawerLayout drawer = drawerLayout;
 
-                if (drawer.isDrawerVisible(GravityCompat.START)) {
+                if (drawerLayout.isDrawerVisible(GravityCompat.START)) {
                     drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
                     drawerLayout.openDrawer(GravityCompat.START);
