@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
 
         categoryRecyclerView.setLayoutManager(layoutManager);
 
-        searchRecyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this, 1, false));
+        searchRecyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false));
 
 
         try {
