@@ -37,7 +37,7 @@ public class MoreAppsBanner {
         MoreAppModel model = new MoreAppModel();
         model.title = app.optString("title");
         model.imageUrl = app.optString("image_url");
-        model.app_uri = app.optString("app_uri");
+        model.appUri = app.optString("app_uri");
         return model;
     }
 }

@@ -23,7 +23,7 @@ public class MoreAppsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String uri = apps.get(banner.pager.getCurrentItem()).app_uri;
+        String uri = apps.get(banner.pager.getCurrentItem()).appUri;
         if (!uri.startsWith("http")) {
             uri = "market://details?id=" + uri;
         }

@@ -7,5 +7,5 @@ public class MoreAppModel {
     public String title;
     public String imageUrl;
     /** A web link, or the package name of an app in the store. */
-    public String app_uri;
+    public String appUri;
 }
