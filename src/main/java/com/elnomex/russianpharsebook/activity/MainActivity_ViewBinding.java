@@ -42,7 +42,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.ivNewAnimation = Utils.findRequiredViewAsType(source, R.id.ivNewAnimation, "field 'ivNewAnimation'", ImageView.class);
         target.ivNewAnimation1 = Utils.findRequiredViewAsType(source, R.id.ivNewAnimation1, "field 'ivNewAnimation1'", ImageView.class);
         target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
-        target.indicatorMain =  Utils.findRequiredViewAsType(source, R.id.indicatorMain, "field 'indicatorMain'", TabLayout.class);
+        target.indicatorMain = Utils.findRequiredViewAsType(source, R.id.indicatorMain, "field 'indicatorMain'", TabLayout.class);
         // Both tiles route to the single onClick, which tells them apart by view id.
         view = Utils.findRequiredView(source, R.id.linearNewFeature1, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
